@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft client.
+package net.minecraft.client;
+
+import net.minecraft.world.entity.player.Player;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public Object screen;
+    public Player player;
+
+    public static Minecraft getInstance() {
+        return INSTANCE;
+    }
+}
