@@ -50,7 +50,7 @@ public class StandInGame {
             case "press", "release" -> KeyMapping.set(Integer.parseInt(words[1]), words[0].equals("press"));
             case "air", "ground" -> client.player.setOnGround(words[0].equals("ground"));
             case "screen", "close" -> client.screen = words[0].equals("screen") ? "screen" : null;
-            default -> ClientCrawlHandler.handleMouseInput(Integer.parseInt(words[1]), Integer.parseInt(words[2]), 1, 2);
+            case "mouse" -> ClientCrawlHandler.handleMouseInput(Integer.parseInt(words[1]), Integer.parseInt(words[2]), 1, 2);
         }
         gameBus.post(new ClientTickEvent.Post());
         return "client crawling=" + CrawlStateManager.isCrawling(client.player)
