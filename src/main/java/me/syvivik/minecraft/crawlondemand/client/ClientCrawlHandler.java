@@ -68,8 +68,7 @@ public final class ClientCrawlHandler {
         CrawlStateManager.toggleCrawling(player);
 
         // Sends the state after the toggle, not a toggle command, so the server just copies it.
-        boolean isCrawling = CrawlStateManager.isCrawling(player);
-        NetworkManager.sendToServer(new CrawlStatePacket(isCrawling));
+        NetworkManager.sendToServer(new CrawlStatePacket(CrawlStateManager.isCrawling(player)));
     }
 
     private static void crawl(final Player player, final int action) {
